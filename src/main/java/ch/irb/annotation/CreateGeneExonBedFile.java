@@ -18,8 +18,8 @@ public class CreateGeneExonBedFile {
 	/**
 	 * Output lands next to the input, with "_shortedV2" added before ".bed".
 	 */
-	private File inputFile = new File(
-			"D:\\Users\\jdoe\\Documents\\workspace2\\BamTools\\data\\annotation\\gencode.v19.annotation.exon.gene.bed");
+	private File inputFile = new File(System.getProperty("inputFile",
+			"D:\\Users\\jdoe\\Documents\\workspace2\\BamTools\\data\\annotation\\gencode.v19.annotation.exon.gene.bed"));
 	private File outputFile = new File(inputFile.getParent() + Consts.fs + 
 			inputFile.getName().replace(".bed", "_shortedV2.bed"));
 

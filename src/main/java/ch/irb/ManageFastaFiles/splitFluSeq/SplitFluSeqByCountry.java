@@ -53,7 +53,7 @@ public class SplitFluSeqByCountry {
 	private void storeCountries() throws IOException {
 		HashMap<String,Integer> countriesToCount = new HashMap<String, Integer>();
 		HashMap<String,HashMap<String,String>> fileNameToHashMap = new HashMap<String,HashMap<String,String>>();
-		int i = 1;
+		int i = 0;
 		for (String id : idToSeq.keySet()) {
 			// Ids must contain a '/'; the country is the second field, as in "A/South Africa/…".
 			String country = id.split("\\/")[1];
