@@ -22,11 +22,11 @@ public class Table1ToExcel {
 
 	public Table1ToExcel(File file) throws IOException {
 		
-		// Always writes to barcodes/Table1.tsv, whatever the input file's name.
-		BufferedWriter out = new BufferedWriter(new FileWriter(new File("barcodes"+Consts.fs+"Table1.tsv")));
-		
 		Scanner scanner = new Scanner(new FileReader(file));
 		scanner.useDelimiter(";");
+		
+		// Always writes to barcodes/Table1.tsv, whatever the input file's name.
+		BufferedWriter out = new BufferedWriter(new FileWriter(new File("barcodes"+Consts.fs+"Table1.tsv")));
 		
 		while(scanner.hasNext()){
 			String[] cells = scanner.next().split(",");

@@ -69,7 +69,7 @@ public class SplitFluSeqByCountry {
 				HashMap<String, String> fastaIdToSequence_all = new HashMap<String, String>();
 				fastaIdToSequence_all.putAll(fastaIdToSequence);
 				String fileName = idToFile.get(id);
-				// The per-file map grows with each match, and line 172 rewrites that file with
+				// The per-file map grows with each match, and the call below rewrites that file with
 				// everything collected so far. The last write therefore holds every matching
 				// sequence from that source file.
 				if(fileNameToHashMap.containsKey(fileName))
