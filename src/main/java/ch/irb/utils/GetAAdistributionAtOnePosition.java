@@ -41,8 +41,7 @@ public class GetAAdistributionAtOnePosition {
 			totNumberOfSeq = idToSeq.size();
 			for (String id : idToSeq.keySet()) {
 				String seq = idToSeq.get(id);
-				for (Integer pos : positions) {
-					int position = pos;
+				for (int position : positions) {
 					// 1-based position to 0-based index.
 					char aa = seq.charAt(position - 1);
 					int count = 0;
@@ -77,7 +76,7 @@ public class GetAAdistributionAtOnePosition {
 				// Residues never seen print 0.0, so no division takes place when there are no
 				// sequences.
 				if(posAAToCount.containsKey(key))
-					freq = (double)posAAToCount.get(key) / (double)totNumberOfSeq * 100.0;
+					freq = posAAToCount.get(key) / totNumberOfSeq * 100.0;
 				out.write(aa+"\t"+freq+Consts.ls);
 			}
 			out.close();
