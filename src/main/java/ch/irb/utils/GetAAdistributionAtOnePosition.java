@@ -51,7 +51,7 @@ public class GetAAdistributionAtOnePosition {
 					if(posAAToCount.containsKey(key))
 						count = posAAToCount.get(key);
 					count++;
-					posAAToCount.put(key, new Integer(count));
+					posAAToCount.put(key, count);
 				}				
 			}
 		} catch (IOException e) {

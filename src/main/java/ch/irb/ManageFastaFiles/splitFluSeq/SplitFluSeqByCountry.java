@@ -61,7 +61,7 @@ public class SplitFluSeqByCountry {
 			if(countriesToCount.containsKey(country))
 				count = countriesToCount.get(country);
 			count++;
-			countriesToCount.put(country, new Integer(count));
+			countriesToCount.put(country, count);
 			if(country.equals(countryToLook)){
 				i++;
 				HashMap<String, String> fastaIdToSequence = new HashMap<String, String>();
