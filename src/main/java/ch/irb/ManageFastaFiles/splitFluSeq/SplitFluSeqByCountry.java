@@ -64,10 +64,8 @@ public class SplitFluSeqByCountry {
 			countriesToCount.put(country, count);
 			if(country.equals(countryToLook)){
 				i++;
-				HashMap<String, String> fastaIdToSequence = new HashMap<String, String>();
-				fastaIdToSequence.put(id, idToSeq.get(id));
 				HashMap<String, String> fastaIdToSequence_all = new HashMap<String, String>();
-				fastaIdToSequence_all.putAll(fastaIdToSequence);
+				fastaIdToSequence_all.put(id, idToSeq.get(id));
 				String fileName = idToFile.get(id);
 				// The per-file map grows with each match, and the call below rewrites that file with
 				// everything collected so far. The last write therefore holds every matching
